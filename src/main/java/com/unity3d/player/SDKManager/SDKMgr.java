@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.util.Log;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
@@ -139,10 +140,10 @@ public class SDKMgr   {
     }
 
     /**
-     * Fixed value; the device's Build.VERSION is not read.
+     * The device's SDK level, Build.VERSION.SDK_INT.
      */
     public static int GetAndroidVersion() {
-        return 18;
+        return Build.VERSION.SDK_INT;
     }
 
     /**
@@ -239,6 +240,7 @@ public class SDKMgr   {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         if(mainActivity!=null)
         {
             mainActivity.registerReceiver(netWorkStateReceiver,filter);

@@ -1,0 +1,4 @@
+package com.drarorex.sdk;
+
+public class CdkParams {
+}

@@ -1,0 +1,26 @@
+package com.drarorex.sdk;
+
+/**
+ * What JumpShare shares.
+ */
+public class ShareParams {
+
+	private String imgUrl;
+	private String title;
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+}
