@@ -8,7 +8,6 @@ import android.content.res.Configuration;
 
 import com.drarorex.sdk.platform.JumpInitListener;
 import com.drarorex.util.crash.CrashHandler;
-import com.drarorex.util.utils.ConfigUtil;
 import com.drarorex.util.utils.DrarorexUtil;
 
 import org.w3c.dom.NamedNodeMap;
@@ -46,8 +45,7 @@ public class JumpSDK {
 	public void onAppCreate(Application application) {
 		this.application = application;
 		developerInfo = DrarorexUtil.readConfigXml(application, "developerInfo.xml", 0);
-		CrashHandler.install(application, ConfigUtil.getValueByKey(developerInfo, "jumpErrinfoUrl"),
-				ConfigUtil.getValueByKey(developerInfo, "GameID"), ConfigUtil.get_channel_id(developerInfo));
+		CrashHandler.install(application, developerInfo);
 	}
 
 	public Application getApplication() {

@@ -4,29 +4,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.drarorex.util.utils.ConfigUtil;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import org.w3c.dom.NamedNodeMap;
+
 /**
  * Crash reporter: on an uncaught exception it starts killSelfService, which uploads the stack
- * trace to the error-log URL, then hands the exception on to the handler that was there before.
+ * trace to the developer config's error-log URL (read at the crash), then hands the exception on to the handler that was there before.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private final Context context;
-	private final String url, gameID, channel;
+	private final NamedNodeMap developerInfo;
 	private final Thread.UncaughtExceptionHandler previous;
 
-	private CrashHandler(Context context, String url, String gameID, String channel,
-			Thread.UncaughtExceptionHandler previous) {
+	private CrashHandler(Context context, NamedNodeMap developerInfo, Thread.UncaughtExceptionHandler previous) {
 		this.context = context;
-		this.url = url;
-		this.gameID = gameID;
-		this.channel = channel;
+		this.developerInfo = developerInfo;
 		this.previous = previous;
 	}
 
-	public static void install(Context context, String url, String gameID, String channel) {
-		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context, url, gameID, channel,
+	public static void install(Context context, NamedNodeMap developerInfo) {
+		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context, developerInfo,
 				Thread.getDefaultUncaughtExceptionHandler()));
 	}
 
@@ -38,9 +39,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		intent.putExtra("PackageName", context.getPackageName());
 		intent.putExtra("errcontent", trace.toString());
 		intent.putExtra("phonemodel", Build.MODEL);
-		intent.putExtra("gameID", gameID);
-		intent.putExtra("channel", channel);
-		intent.putExtra("url", url);
+		intent.putExtra("gameID", ConfigUtil.getValueByKey(developerInfo, "GameID"));
+		intent.putExtra("channel", ConfigUtil.get_channel_id(developerInfo));
+		intent.putExtra("url", ConfigUtil.getValueByKey(developerInfo, "jumpErrinfoUrl"));
 		context.startService(intent);
 		if (previous != null) {
 			previous.uncaughtException(thread, ex);
