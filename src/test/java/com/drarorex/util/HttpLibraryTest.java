@@ -54,10 +54,12 @@ public class HttpLibraryTest extends GameTestBase {
     public void postsSendJsonFormAndToken() throws Exception {
         reply("/post", "ok");
         OkHttpUtil.getInstance().doPost(app, url("/post"), new JSONObject("{\"a\":1}"), listener);
+        requestsTo("/post", 1);
         Map<String, Object> fields = new HashMap<>();
         fields.put("a", null);
         fields.put("b", 5);
         OkHttpUtil.getInstance().doPost(app, url("/post"), fields, listener);
+        requestsTo("/post", 2);
         OkHttpUtil.getInstance().doPost(app, url("/post"), "tok", new JSONObject("{\"c\":2}"), listener);
         List<RecordedRequest> posts = requestsTo("/post", 3);
         assertEquals("{\"a\":1}", posts.get(0).getBody().readUtf8());

@@ -96,7 +96,8 @@ public class GameFlowTest extends GameTestBase {
     public void unpaidOrderReachesTheServerAndRlm() throws Exception {
         List<String> rlm = recordRlm();
         startAgreedGame();
-        SpUtils.putString(app, "accountname", "guest_1");
+        SDKMgr.Login("");
+        waitFor(() -> messages().size() == 2);
         SDKMgr.SetPayExtentInfo("s1", "server one", "r9", "hero", 30, "2");
         SDKMgr.Pay(7, 1, 3, 42, 6, "gems", 0);
         Map<String, String> order = form(requestsTo("/order/create", 1).get(0));
