@@ -56,7 +56,7 @@ public class SDKParams {
 
 	public int getInt(String key) {
 		String v = getString(key);
-		return v == null ? null : Integer.parseInt(v);
+		return v == null ? 0 : Integer.parseInt(v);
 	}
 
 	public Long getLong(String key) {

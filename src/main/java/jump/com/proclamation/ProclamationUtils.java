@@ -84,10 +84,10 @@ public class ProclamationUtils {
 						public void onStart() {
 						}
 
-						// Transport failures are not passed to the listener, so it may get no
-						// callback.
+						// Transport failures and error statuses reach the listener as code 1.
 						@Override
 						public void onFailure(int statusCode, Object error) {
+							proclamationContentListener.onResult(1, "错误码" + statusCode + ":" + error);
 						}
 
 						@Override

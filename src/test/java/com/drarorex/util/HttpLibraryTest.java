@@ -23,6 +23,7 @@ import jump.com.proclamation.ProclamationUtils;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -112,5 +113,9 @@ public class HttpLibraryTest extends GameTestBase {
         waitFor(() -> results.size() == 4);
         assertEquals(List.of("0 ok", "1 bad key", "1 初始化数据为空", "0 today"), results);
         assertEquals("/notice?gameid=7&channel=3", requestsTo("/notice", 1).get(0).getPath());
+        replies.put("/notice-cut", new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        ProclamationUtils.getProclamation(url("/notice-cut"), app, "7", "3", (code, text) -> results.add(code + " " + text));
+        waitFor(() -> results.size() == 5);
+        assertTrue(results.get(4).startsWith("1 错误码100000:"));
     }
 }

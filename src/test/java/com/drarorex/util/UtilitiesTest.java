@@ -146,5 +146,6 @@ public class UtilitiesTest {
         assertTrue(params.getBoolean("on"));
         assertEquals("x", params.getString("s"));
         assertNull(params.getLong("missing"));
+        assertEquals(0, params.getInt("missing"));
     }
 }

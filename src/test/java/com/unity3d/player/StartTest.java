@@ -83,5 +83,8 @@ public class StartTest extends GameTestBase {
         assertTrue(new String(Base64.decode(log.get("descrition"), Base64.DEFAULT)).startsWith("java.lang.IllegalStateException: boom"));
         assertEquals("1009", log.get("gameID"));
         assertEquals(Build.MODEL + "|drarorex", log.get("remark"));
+        killSelfService restarted = Robolectric.buildService(killSelfService.class).create().get();
+        restarted.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 }

@@ -36,6 +36,11 @@ public class killSelfService extends Service {
 	}
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		// A sticky restart after the process was killed brings no intent and so no report.
+		if (intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		PackageName = intent.getStringExtra("PackageName");
 		errcontent = intent.getStringExtra("errcontent");
 		phonemodel = intent.getStringExtra("phonemodel");

@@ -1,6 +1,7 @@
 package com.drarorex.util.http;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.drarorex.util.listener.HandleResultListener;
 import com.drarorex.util.listener.JSONCallback;
@@ -38,7 +39,7 @@ public class OkHttpUtil {
     private final long HTTP_TIMEOUT = 5;
     private final long HTTP_READ_TIMEOUT = 5;
     private final long HTTP_WRITE_TIMEOUT = 5;
-    private static OkHttpUtil okHttpUtil = null;
+    private static volatile OkHttpUtil okHttpUtil = null;
     private OkHttpClient okHttpClient;
 
     private OkHttpUtil() {
@@ -109,8 +110,8 @@ public class OkHttpUtil {
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
         jsonCallback.onStart();
         // Each pair is added as key=value&, then the last character is cut. For example, {a=1,
-        // b=2} on url U gives U?a=1&b=2, in the map's key order. Values are appended as given. A
-        // null or empty map sends url unchanged.
+        // b=2} on url U gives U?a=1&b=2, in the map's key order. Values are percent-encoded, so
+        // "&", "=" and "#" stay inside them. A null or empty map sends url unchanged.
         if (map != null && map.size() > 0) {
             StringBuffer sb = new StringBuffer(url);
             sb.append("?");
@@ -118,7 +119,7 @@ public class OkHttpUtil {
             for (String key: keys) {
                 sb.append(key);
                 sb.append("=");
-                sb.append(map.get(key));
+                sb.append(Uri.encode(String.valueOf(map.get(key))));
                 sb.append("&");
             }
             url = sb.substring(0, sb.length() - 1);

@@ -51,7 +51,14 @@ public class JSONCallback implements Callback{
 		if(responeCode == HttpURLConnection.HTTP_OK){
 			// The body is read here, off the main thread, because string() blocks on I/O and can
 			// be consumed only once.
-			final String responseResult = response.body().string();
+			final String responseResult;
+			try {
+				responseResult = response.body().string();
+			} catch (IOException e) {
+				// A body cut off mid-read is a transport failure.
+				onFailure(call, e);
+				return;
+			}
 			if(response.body() != null){
 				response.body().close();
 			}
@@ -71,7 +78,13 @@ public class JSONCallback implements Callback{
 			});
 		}else{
 			// Non-200 responses pass the HTTP status and the raw body text to onFailure.
-			final String responseResult = response.body().string();
+			final String responseResult;
+			try {
+				responseResult = response.body().string();
+			} catch (IOException e) {
+				onFailure(call, e);
+				return;
+			}
 			if(response.body() != null){
 				response.body().close();
 			}

@@ -71,11 +71,15 @@ public class DrarorexUtil {
 				NodeList versionNodeList = root.getElementsByTagName("channel");
 				// Only the first channel element is read. Any later ones are ignored.
 				Element versionNode = (Element) versionNodeList.item(0);
-				map = versionNode.getAttributes();
+				if (versionNode != null) {
+					map = versionNode.getAttributes();
+				}
 			} catch (SAXException e) {
 				// Parse errors are logged and null is returned. An IOException from parse goes to
 				// the outer catch.
 				JumpwsSDkLoger.e("DRAROREXUtil", "解析developerInfo.xml失败" + e.getMessage());
+			} finally {
+				inStream.close();
 			}
 
 		} catch (IOException e) {

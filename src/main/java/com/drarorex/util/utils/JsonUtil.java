@@ -131,10 +131,11 @@ public class JsonUtil {
 			AssetManager am = context.getAssets();
 			// Lines are joined without separators, which keeps JSON valid but drops newlines
 			// inside string values.
-			BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
-			String line;
-			while ((line = bf.readLine()) != null) {
-				sb.append(line);
+			try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+				String line;
+				while ((line = bf.readLine()) != null) {
+					sb.append(line);
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

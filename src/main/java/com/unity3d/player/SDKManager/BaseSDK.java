@@ -170,19 +170,18 @@ public class BaseSDK  implements ISDKApi
         return strAnnouncement;
     }
 
-    public void ShowMessage(String radioMessageInfo)
+    public void ShowMessage(final String radioMessageInfo)
     {
         if(outUI)
         {
-            // The text passes through a shared field that the runnable reads only when it runs on
-            // the UI thread. Two calls made before it runs both show the later text.
+            // Each runnable shows its own call's text, even when several wait for the UI thread.
             m_message = radioMessageInfo;
             if(mainActivity!=null)
             {
                 mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(mainActivity, m_message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mainActivity, radioMessageInfo, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
