@@ -58,8 +58,7 @@ public class AgreementUtil
     private static boolean getBoolean(Context context, String key, boolean defValue)
     {
         SharedPreferences sharedPreferences = context.getSharedPreferences(name, mode);
-        boolean value = sharedPreferences.getBoolean(key, defValue);
-        return value;
+        return sharedPreferences.getBoolean(key, defValue);
 
     }
 

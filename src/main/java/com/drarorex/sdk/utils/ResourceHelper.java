@@ -30,7 +30,6 @@ public class ResourceHelper {
             Class<?>[] classes = Class.forName(className).getClasses();
             int classCount = classes.length;
             int j = 0;
-            Object value;
             while (j < classCount) {
                 Class<?> resourceClass = classes[j];
                 if (resourceClass.getSimpleName().equals(type)) {
@@ -39,8 +38,7 @@ public class ResourceHelper {
                     while (m < fieldCount) {
                         Field field = resourceClass.getFields()[m];
                         if (field.getName().equals(name)) {
-                            value = field.get(null);
-                            return value;
+                            return field.get(null);
                         }
                         m += 1;
                     }

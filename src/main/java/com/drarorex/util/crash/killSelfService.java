@@ -47,7 +47,6 @@ public class killSelfService extends Service {
 		gameID = intent.getStringExtra("gameID");
 		channel = intent.getStringExtra("channel");
 		url = intent.getStringExtra("url");
-		intent.describeContents();
 		uploadingError(phonemodel, errcontent);
 		// The upload is asynchronous and is not awaited. The 2000 ms delay gives the request time
 		// to go out before stopSelf, but stopping never waits for its result.
@@ -62,7 +61,7 @@ public class killSelfService extends Service {
 	private void uploadingError(String phonemodel, String errcontent) {
 		// Error text is sent Base64-encoded. Base64.DEFAULT breaks the output into lines of 76
 		// characters and adds a trailing newline.
-		String descrition = new String(Base64.encodeToString(errcontent.getBytes(),Base64.DEFAULT));
+		String descrition = Base64.encodeToString(errcontent.getBytes(),Base64.DEFAULT);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("userAccountID", "0");
 		map.put("gameID", gameID);

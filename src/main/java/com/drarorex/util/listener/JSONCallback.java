@@ -68,11 +68,11 @@ public class JSONCallback implements Callback{
 				public void run() {
 					// On a blank body only onFailure is called and the runnable returns before
 					// onFinish.
-					if(responseResult == null || responseResult.toString().trim().equals("")){
+					if(responseResult == null || responseResult.trim().equals("")){
 						mListener.onFailure(100000, "请求结果为空");
 						return;
 					}
-					mListener.onSuccess(responseResult.toString());
+					mListener.onSuccess(responseResult);
 					mListener.onFinish();
 				}
 			});

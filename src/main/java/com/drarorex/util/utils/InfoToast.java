@@ -44,7 +44,6 @@ public class InfoToast {
 	 * @param errorCode
 	 */
 	public void ToastError(int errorCode) {
-		String str;
 		String errMsg = "";
 		// Server-supplied messages win over the switch. Keys are decimal strings, e.g. code 803
 		// matches key "803".
@@ -65,274 +64,207 @@ public class InfoToast {
 		// Codes not listed go to HttpGatewayError, which picks a message by numeric range.
 		switch (errorCode) {
 		case 1:
-			str = "写入失败";
-			showToast(str);
+			showToast("写入失败");
 			break;
 		case 2:
-			str = "数据格式错误";
-			showToast(str);
+			showToast("数据格式错误");
 			break;
 		case 3:
-			str = "用户已存在";
-			showToast(str);
+			showToast("用户已存在");
 			break;
 		case 4:
-			str = "邮箱已经存在";
-			showToast(str);
+			showToast("邮箱已经存在");
 			break;
 		case 5:
-			str = "远程服务端未定义错误";
-			showToast(str);
+			showToast("远程服务端未定义错误");
 			break;
 		case 6:
-			str = "用户不存在";
-			showToast(str);
+			showToast("用户不存在");
 			break;
 		case 7:
-			str = "密码错误";
-			showToast(str);
+			showToast("密码错误");
 			break;
 		case 8:
-			str = "旧密码错误";
-			showToast(str);
+			showToast("旧密码错误");
 			break;
 		case 9:
-			str = "数据库连接失败";
-			showToast(str);
+			showToast("数据库连接失败");
 			break;
 		case 10:
-			str = "密保无效";
-			showToast(str);
+			showToast("密保无效");
 			break;
 		case 11:
-			str = "游戏登录用户ID被封禁";
-			showToast(str);
+			showToast("游戏登录用户ID被封禁");
 			break;
 		case 12:
-			str = "IP网段被封禁";
-			showToast(str);
+			showToast("IP网段被封禁");
 			break;
 		case 13:
-			str = "客户端请求过于频繁,请五秒后重新尝试";
-			showToast(str);
+			showToast("客户端请求过于频繁,请五秒后重新尝试");
 			break;
 		case 14:
-			str = "游戏账号未激活";
-			showToast(str);
+			showToast("游戏账号未激活");
 			break;
 		case 16:
-			str = "账号已被激活";
-			showToast(str);
+			showToast("账号已被激活");
 			break;
 		case 21:
-			str = "订单不存在";
-			showToast(str);
+			showToast("订单不存在");
 			break;
 		case 22:
-			str = "订单状态异常";
-			showToast(str);
+			showToast("订单状态异常");
 			break;
 		case 23:
-			str = "订单金额不相等";
-			showToast(str);
+			showToast("订单金额不相等");
 			break;
 		case 24:
-			str = "重复支付";
-			showToast(str);
+			showToast("重复支付");
 			break;
 		case 25:
-			str = "余额不足";
-			showToast(str);
+			showToast("余额不足");
 			break;
 		case 26:
-			str = "订单已支付";
-			showToast(str);
+			showToast("订单已支付");
 			break;
 		case 27:
-			str = "客户端上传参数错误";
-			showToast(str);
+			showToast("客户端上传参数错误");
 			break;
 		case 28:
-			str = "用户不合法";
-			showToast(str);
+			showToast("用户不合法");
 			break;
 		case 31:
-			str = "邮件不存在";
-			showToast(str);
+			showToast("邮件不存在");
 			break;
 		case 32:
-			str = "订单已支付，重复通知";
-			showToast(str);
+			showToast("订单已支付，重复通知");
 			break;
 		case 43:
-			str = "账号正在被GM托管";
-			showToast(str);
+			showToast("账号正在被GM托管");
 			break;
 		case 52:
-			str = "第三方账号已经与跳跃账号绑定过";
-			showToast(str);
+			showToast("第三方账号已经与跳跃账号绑定过");
 			break;
 		case 53:
-			str = "该账号正处于无身份证申诉期间";
-			showToast(str);
+			showToast("该账号正处于无身份证申诉期间");
 			break;
 		case 54:
-			str = "该账号没有申诉信息";
-			showToast(str);
+			showToast("该账号没有申诉信息");
 			break;
 		case 55:
-			str = "付费解封-重置认证-时间间隔";
-			showToast(str);
+			showToast("付费解封-重置认证-时间间隔");
 			break;
 		case 56:
-			str = "钱包当日转现达到上限";
-			showToast(str);
+			showToast("钱包当日转现达到上限");
 			break;
 		case 57:
-			str = "修改订单金额错误";
-			showToast(str);
+			showToast("修改订单金额错误");
 			break;
 		case 58:
-			str = "远程服务端账号数据加密失败";
-			showToast(str);
+			showToast("远程服务端账号数据加密失败");
 			break;
 		case 59:
-			str = "格式化处理失败";
-			showToast(str);
+			showToast("格式化处理失败");
 			break;
 		case 60:
-			str = "数据解析错误";
-			showToast(str);
+			showToast("数据解析错误");
 			break;
 		case 61:
-			str = "账号不允许绑定";
-			showToast(str);
+			showToast("账号不允许绑定");
 			break;
 		// 401, 403, 404, 405, 500 and 501 get fixed texts here, so HttpGatewayError's range
 		// messages reach them only through ToastHttpError.
 		case 401:
-			str = "文件不存在";
-			showToast(str);
+			showToast("文件不存在");
 			break;
 		case 403:
-			str = "服务器断开连接,请稍后重试!";
-			showToast(str);
+			showToast("服务器断开连接,请稍后重试!");
 			break;
 		case 404:
-			str = "地址不存在";
-			showToast(str);
+			showToast("地址不存在");
 			break;
 		case 405:
-			str = "无访问权限";
-			showToast(str);
+			showToast("无访问权限");
 			break;
 		case 500:
-			str = "系统内部错误";
-			showToast(str);
+			showToast("系统内部错误");
 			break;
 		case 501:
-			str = "系统错误";
-			showToast(str);
+			showToast("系统错误");
 			break;
 		case 607:
-			str = "数据库错误";
-			showToast(str);
+			showToast("数据库错误");
 			break;
 		case 801:
-			str = "应用未授权";
-			showToast(str);
+			showToast("应用未授权");
 			break;
 		case 802:
-			str = "客户端请求过于频繁,请五秒后重新尝试";
-			showToast(str);
+			showToast("客户端请求过于频繁,请五秒后重新尝试");
 			break;
 		case 803:
-			str = "签名错误";
-			showToast(str);
+			showToast("签名错误");
 			break;
 		case 804:
-			str = "数据转换错误";
-			showToast(str);
+			showToast("数据转换错误");
 			break;
 		case 805:
-			str = "远程服务连接失败";
-			showToast(str);
+			showToast("远程服务连接失败");
 			break;
 		case 806:
-			str = "服务端设置缓存失败";
-			showToast(str);
+			showToast("服务端设置缓存失败");
 			break;
 		case 807:
-			str = "账号已绑定手机号码";
-			showToast(str);
+			showToast("账号已绑定手机号码");
 			break;
 		case 809:
-			str = "短信发送失败";
-			showToast(str);
+			showToast("短信发送失败");
 			break;
 		case 810:
-			str = "短信验证已过期";
-			showToast(str);
+			showToast("短信验证已过期");
 			break;
 		case 811:
-			str = "短信验证码错误";
-			showToast(str);
+			showToast("短信验证码错误");
 			break;
 		case 812:
-			str = "绑定手机操作失败";
-			showToast(str);
+			showToast("绑定手机操作失败");
 			break;
 		case 813:
-			str = "账号未绑定手机号码";
-			showToast(str);
+			showToast("账号未绑定手机号码");
 			break;
 		case 815:
-			str = "注册已满或者对应游戏未开放";
-			showToast(str);
+			showToast("注册已满或者对应游戏未开放");
 			break;
 		case 816:
-			str = "登录账号已过期,请重新登录";
-			showToast(str);
+			showToast("登录账号已过期,请重新登录");
 			break;
 		case 817:
-			str = "设备号不符";
-			showToast(str);
+			showToast("设备号不符");
 			break;
 		case 821:
-			str = "激活码错误,游戏激活失败";
-			showToast(str);
+			showToast("激活码错误,游戏激活失败");
 			break;
 		case 824:
-			str = "ip短信发送已满限制";
-			showToast(str);
+			showToast("ip短信发送已满限制");
 			break;
 		case 826:
-			str = "登录超时服务器繁忙,请稍后重试!";
-			showToast(str);
+			showToast("登录超时服务器繁忙,请稍后重试!");
 			break;
 		case 827:
-			str = "登录超时服务器繁忙,请稍后重试!";
-			showToast(str);
+			showToast("登录超时服务器繁忙,请稍后重试!");
 			break;
 		case 10012:
-			str = "当前连接网络不可用,请切换网络";
-			showToast(str);
+			showToast("当前连接网络不可用,请切换网络");
 			break;
 		case 100000:
-			str = "当前网络异常,请稍后重试!";
-			showToast(str);
+			showToast("当前网络异常,请稍后重试!");
 			break;
 		case 403004:
-			str = "登录密码错误";
-			showToast(str);
+			showToast("登录密码错误");
 			break;
 		case 404001:
-			str = "用户信息连续错误锁定5分钟";
-			showToast(str);
+			showToast("用户信息连续错误锁定5分钟");
 			break;
 		case 404002:
-			str = "用户信息连续错误锁定当天";
-			showToast(str);
+			showToast("用户信息连续错误锁定当天");
 			break;
 		default:
 			HttpGatewayError(errorCode);

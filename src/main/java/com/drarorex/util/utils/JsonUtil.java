@@ -89,8 +89,7 @@ public class JsonUtil {
 					+ fieldName.substring(1);
 			Method m = o.getClass().getMethod("get" + funName);
 			// 反射得到get方法的返回值
-			Object val = m.invoke(o);
-			return val;
+			return m.invoke(o);
 		} catch (Exception e) {
 		}
 		return null;
@@ -105,7 +104,7 @@ public class JsonUtil {
 			Iterator<String> keyIter = object.keys();
 			Map<String, String> map = new HashMap<String, String>();
 			while (keyIter.hasNext()) {
-				String key = (String) keyIter.next();
+				String key = keyIter.next();
 				// getString turns numbers and booleans into text, and nested objects into their
 				// JSON text.
 				String value = object.getString(key);

@@ -41,8 +41,7 @@ public class MD5Util {
 			}
 			buf.append(Integer.toHexString(v));
 		}
-		String result = buf.toString();
-		return result;
+		return buf.toString();
 	}
 
 	private static String againMd5(String str) {

@@ -58,8 +58,6 @@ public class RLMManager
     public void InitRLM(Application app)
     {
         type = ERLMType.eNone;
-
-        type = ERLMType.eNone;
         m_IRL = new BaseRLM();
        
         // Goes through Init so the IsOpen check also covers the backend's own setup.

@@ -43,11 +43,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             int full=intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             // Integer division happens before Math.round, so the result is truncated. For example,
             // level 2 of scale 3 gives 200/3 = 66.
-            int sit=(int)(Math.round((100*full)/max));
-            if (sit > 15)
-            {
-                int n = BatteryNum - sit;
-            }
+            int sit=Math.round((100*full)/max);
             BatteryNum = sit;
             msgBR.datas[0].info = String.valueOf(BatteryNum);
             //发送电量

@@ -14,8 +14,7 @@ class OAIDInfo implements IIdentifierListener {
         {
             return;
         }
-        String oaid;
-        oaid = idSupplier.getOAID();
+        String oaid = idSupplier.getOAID();
         // The same OAID goes to both RLMManager and SDKMgr.
         RLMManager.GetInstance().SetOAID(oaid);
         SDKMgr.SetOAID(oaid);
