@@ -8,6 +8,7 @@ import com.drarorex.util.utils.JumpwsSDkLoger;
 
 import java.util.Map;
 
+import jump.com.proclamation.ProclamationConstant;
 import jump.com.proclamation.ProclamationListener;
 
 import org.json.JSONObject;
@@ -34,13 +35,13 @@ public class GameDataReport {
             // resCode 1 and nothing is posted.
             if (param == null || " ".equals(param)) {
                 JumpwsSDkLoger.e("ContentValues", "-----------初始化上报地址为空");
-                proclamationListener.onResult(1, "初始化上报地址为空");
+                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "初始化上报地址为空");
                 return;
             }
             // An empty map is rejected like null, so a report is never posted without fields.
             if (initData == null || initData.size() == 0) {
                 JumpwsSDkLoger.e("ContentValues", "-----------初始化数据为空");
-                proclamationListener.onResult(1, "初始化数据为空");
+                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "初始化数据为空");
                 return;
             }
 
@@ -62,18 +63,18 @@ public class GameDataReport {
                                         + "---Obj="
                                         + o);
                                 if (resState == 0) {
-                                    proclamationListener.onResult(0, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
                                 } else if (resState == 10004) {
                                     JumpwsSDkLoger.i("ContentValues", "----------initDataReport---------" + "系统错误" + obj.toString());
-                                    proclamationListener.onResult(1, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
                                 } else {
-                                    proclamationListener.onResult(1, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 JumpwsSDkLoger.e("ContentValues",
                                         "-------------------" + e.toString());
-                                proclamationListener.onResult(1, "Exception");
+                                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "Exception");
                             }
 
                         }
@@ -86,7 +87,7 @@ public class GameDataReport {
                         public void onFailure(int statusCode, Object error) {
                             // Status and error are joined into the text, e.g. status 500 gives
                             // "错误码500:" followed by the error.
-                            proclamationListener.onResult(1, "错误码" + statusCode + ":" + error);
+                            proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "错误码" + statusCode + ":" + error);
                         }
 
                         @Override
@@ -98,7 +99,7 @@ public class GameDataReport {
             // Exceptions thrown before the request is posted also end in resCode 1 with
             // "Exception".
             e.printStackTrace();
-            proclamationListener.onResult(1, "Exception");
+            proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "Exception");
         }
     }
 
@@ -117,12 +118,12 @@ public class GameDataReport {
         try {
             if (param == null || " ".equals(param)) {
                 JumpwsSDkLoger.e("ContentValues", "-----------数据上报地址为空");
-                proclamationListener.onResult(1, "数据上报地址为空");
+                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "数据上报地址为空");
                 return;
             }
             if (gameDataReport == null || gameDataReport.size() == 0) {
                 JumpwsSDkLoger.e("ContentValues", "-----------数据为空");
-                proclamationListener.onResult(1, "数据为空");
+                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "数据为空");
                 return;
             }
             // The whole map is logged, so every field that is sent also appears in the log.
@@ -145,18 +146,18 @@ public class GameDataReport {
                                         + "---Obj="
                                         + o);
                                 if (resState == 0) {
-                                    proclamationListener.onResult(0, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
                                 } else if (resState == 10004) {
                                     JumpwsSDkLoger.i("ContentValues", "----------gameDataReport---------" + "系统错误" + obj.toString());
-                                    proclamationListener.onResult(1, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
                                 } else {
-                                    proclamationListener.onResult(1, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 JumpwsSDkLoger.e("ContentValues",
                                         "-------------------" + e.toString());
-                                proclamationListener.onResult(1, "Exception");
+                                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "Exception");
                             }
 
                         }
@@ -168,7 +169,7 @@ public class GameDataReport {
                         @Override
                         public void onFailure(int statusCode, Object error) {
                             // Status and error are joined into the text, as in initDataReport.
-                            proclamationListener.onResult(1, "错误码" + statusCode + ":" + error);
+                            proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "错误码" + statusCode + ":" + error);
                         }
 
                         @Override
@@ -178,7 +179,7 @@ public class GameDataReport {
 
         } catch (Exception e) {
             e.printStackTrace();
-            proclamationListener.onResult(1, "Exception");
+            proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "Exception");
         }
     }
 

@@ -61,21 +61,21 @@ public class ProclamationUtils {
 										"--getProclamationSDk-resState="
 												+ resState + "---Obj=" + o);
 								if (resState == 0) {
-									proclamationContentListener.onResult(0, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
 								} else if (resState == 10004) {
 									JumpwsSDkLoger.i("ContentValues",
 											"----------getProclamationSDk---------"
 													+ "系统错误"
 													+ obj.toString());
-									proclamationContentListener.onResult(1, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
 								} else {
-									proclamationContentListener.onResult(1, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
 								JumpwsSDkLoger.e("ContentValues",
 										"-------------------" + e.toString());
-								proclamationContentListener.onResult(1,"Exception");
+								proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR,"Exception");
 							}
 
 						}
@@ -87,7 +87,7 @@ public class ProclamationUtils {
 						// Transport failures and error statuses reach the listener as code 1.
 						@Override
 						public void onFailure(int statusCode, Object error) {
-							proclamationContentListener.onResult(1, "错误码" + statusCode + ":" + error);
+							proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "错误码" + statusCode + ":" + error);
 						}
 
 						@Override

@@ -15,6 +15,7 @@ import com.drarorex.util.utils.InfoToast;
 import com.drarorex.util.utils.JsonUtil;
 import com.drarorex.util.utils.JumpwsSDkLoger;
 import com.drarorex.util.utils.SpUtils;
+import com.drarorex.util.utils.UserWrapper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import jump.com.gameDataReport.GameDataReport;
+import jump.com.proclamation.ProclamationConstant;
 import jump.com.proclamation.ProclamationListener;
 import jump.com.proclamation.ProclamationUtils;
 
@@ -69,7 +71,7 @@ public class SimpleDefaultUser extends JumpUserAdapter {
 					SpUtils.putString(activity, "accountname", obj.getString("AccountName"));
 					listener.onLoginResult(4, new UToken(obj.getString("Token"), obj.getString("DeviceID"), obj.getString("ThirdType")));
 				} catch (JSONException e) {
-					onFailure(100000, e.getMessage());
+					onFailure(UserWrapper.RESPONSEERRER, e.getMessage());
 				}
 			}
 
@@ -106,8 +108,8 @@ public class SimpleDefaultUser extends JumpUserAdapter {
 				ConfigUtil.getValueByKey(info, "GameID"), ConfigUtil.get_channel_id(info), new ProclamationListener() {
 					@Override
 					public void onResult(int resCode, String data) {
-						if (resCode == 0) {
-							listener.onQueryProclamationReesult(36, data);
+						if (resCode == ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED) {
+							listener.onQueryProclamationReesult(UserWrapper.CODE_PROCLAMATION_SUCCESS, data);
 						}
 					}
 				});

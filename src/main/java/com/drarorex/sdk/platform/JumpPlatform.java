@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jump.com.gameDataReport.GameDataReport;
+import jump.com.proclamation.ProclamationConstant;
 import jump.com.proclamation.ProclamationListener;
 import jump.com.utils.JConstans;
 
@@ -56,7 +57,7 @@ public class JumpPlatform {
 		GameDataReport.initDataReport(ConfigUtil.getAppServerOauthActivationServer(info), activity, data, new ProclamationListener() {
 			@Override
 			public void onResult(int resCode, String msg) {
-				listener.onInitResult(resCode == 0 ? 1 : 2, msg);
+				listener.onInitResult(resCode == ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED ? 1 : 2, msg);
 			}
 		});
 	}

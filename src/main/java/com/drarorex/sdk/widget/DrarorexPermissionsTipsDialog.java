@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.drarorex.sdk.uitl.ResourseIdUtils;
@@ -50,8 +51,8 @@ public class DrarorexPermissionsTipsDialog extends Dialog{
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResourseIdUtils.getLayoutId(context, "drarorex_permissions_tips_dialog"));
         // Runs after setContentView, because findViewById needs the inflated layout.
         initView();

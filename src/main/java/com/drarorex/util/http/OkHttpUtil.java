@@ -7,6 +7,7 @@ import com.drarorex.util.listener.HandleResultListener;
 import com.drarorex.util.listener.JSONCallback;
 import com.drarorex.util.utils.CommUtil;
 import com.drarorex.util.utils.JumpwsSDkLoger;
+import com.drarorex.util.utils.UserWrapper;
 
 import java.io.IOException;
 import java.util.Map;
@@ -98,13 +99,13 @@ public class OkHttpUtil {
         // fires only when a request is actually queued.
         if (CommUtil.isStrEmpty(url)) {
             JumpwsSDkLoger.w("HttpUtils", "url is empty url_:" + url);
-            handleResultListener.onFailure(100000, "当前网络异常,请稍后重试");
+            handleResultListener.onFailure(UserWrapper.RESPONSEERRER, "当前网络异常,请稍后重试");
             return;
         }
         JumpwsSDkLoger.w("HttpUtils", "url:" + url);
         if (!CommUtil.isNetworkAvailable(context)) {
             JumpwsSDkLoger.w("HttpUtils", "Network connection unavailable");
-            handleResultListener.onFailure(10012, "Network connection unavailable");
+            handleResultListener.onFailure(UserWrapper.NETWORK_CONNECTION_UNAVAILABLE, "Network connection unavailable");
             return;
         }
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
@@ -140,13 +141,13 @@ public class OkHttpUtil {
     public void doPost(Context context, String url, JSONObject jsonObject, HandleResultListener handleResultListener) {
         if (CommUtil.isStrEmpty(url)) {
             JumpwsSDkLoger.w("HttpUtils", "url is empty url_:" + url);
-            handleResultListener.onFailure(100000, "当前网络异常,请稍后重试");
+            handleResultListener.onFailure(UserWrapper.RESPONSEERRER, "当前网络异常,请稍后重试");
             return;
         }
         JumpwsSDkLoger.w("HttpUtils", "url:" + url);
         if (!CommUtil.isNetworkAvailable(context)) {
             JumpwsSDkLoger.w("HttpUtils", "Network connection unavailable");
-            handleResultListener.onFailure(10012, "Network connection unavailable");
+            handleResultListener.onFailure(UserWrapper.NETWORK_CONNECTION_UNAVAILABLE, "Network connection unavailable");
             return;
         }
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
@@ -170,13 +171,13 @@ public class OkHttpUtil {
     public void doPost(Context context, String url, Map<String, Object> map, HandleResultListener handleResultListener) {
         if (CommUtil.isStrEmpty(url)) {
             JumpwsSDkLoger.w("HttpUtils", "url is empty url_:" + url);
-            handleResultListener.onFailure(100000, "当前网络异常,请稍后重试");
+            handleResultListener.onFailure(UserWrapper.RESPONSEERRER, "当前网络异常,请稍后重试");
             return;
         }
         JumpwsSDkLoger.w("HttpUtils", "url:" + url);
         if (!CommUtil.isNetworkAvailable(context)) {
             JumpwsSDkLoger.w("HttpUtils", "Network connection unavailable");
-            handleResultListener.onFailure(10012, "Network connection unavailable");
+            handleResultListener.onFailure(UserWrapper.NETWORK_CONNECTION_UNAVAILABLE, "Network connection unavailable");
             return;
         }
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
@@ -216,13 +217,13 @@ public class OkHttpUtil {
         // network message, but uses the same code, 100000.
         if (CommUtil.isStrEmpty(url)) {
             JumpwsSDkLoger.w("HttpUtils", "url is empty url_:" + url);
-            handleResultListener.onFailure(100000, "url is empty null");
+            handleResultListener.onFailure(UserWrapper.RESPONSEERRER, "url is empty null");
             return;
         }
         JumpwsSDkLoger.w("HttpUtils", "url:" + url);
         if (!CommUtil.isNetworkAvailable(context)) {
             JumpwsSDkLoger.w("HttpUtils", "Network connection unavailable");
-            handleResultListener.onFailure(10012, "Network connection unavailable");
+            handleResultListener.onFailure(UserWrapper.NETWORK_CONNECTION_UNAVAILABLE, "Network connection unavailable");
             return;
         }
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);

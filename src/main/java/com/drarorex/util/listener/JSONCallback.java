@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.drarorex.util.utils.JumpwsSDkLoger;
+import com.drarorex.util.utils.UserWrapper;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -39,7 +40,7 @@ public class JSONCallback implements Callback{
 			@Override
 			public void run() {
 				// 100000 marks a transport failure; InfoToast shows it as a network-error toast.
-				mListener.onFailure(100000, e.getMessage());
+				mListener.onFailure(UserWrapper.RESPONSEERRER, e.getMessage());
 				mListener.onFinish();
 			}
 		});
@@ -69,7 +70,7 @@ public class JSONCallback implements Callback{
 					// On a blank body only onFailure is called and the runnable returns before
 					// onFinish.
 					if(responseResult == null || responseResult.trim().equals("")){
-						mListener.onFailure(100000, "请求结果为空");
+						mListener.onFailure(UserWrapper.RESPONSEERRER, "请求结果为空");
 						return;
 					}
 					mListener.onSuccess(responseResult);
@@ -100,7 +101,7 @@ public class JSONCallback implements Callback{
 
 	private void handleResponse(Object response){
 		if(response == null || response.toString().trim().equals("")){
-			mListener.onFailure(100000, "请求结果为空");
+			mListener.onFailure(UserWrapper.RESPONSEERRER, "请求结果为空");
 			return;
 		}
 		mListener.onSuccess(response.toString());
@@ -115,10 +116,10 @@ public class JSONCallback implements Callback{
 					mListener.onFailure(jsonObject.getInt("msgCode"), jsonObject.getString("msg"));
 				}
 			} else {
-				mListener.onFailure(100000, null);
+				mListener.onFailure(UserWrapper.RESPONSEERRER, null);
 			}
 		} catch (Exception e) {
-			mListener.onFailure(100000, e.getMessage());
+			mListener.onFailure(UserWrapper.RESPONSEERRER, e.getMessage());
 		}finally {
 			mListener.onFinish();
 		}

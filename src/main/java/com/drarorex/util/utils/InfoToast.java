@@ -63,207 +63,207 @@ public class InfoToast {
 
 		// Codes not listed go to HttpGatewayError, which picks a message by numeric range.
 		switch (errorCode) {
-		case 1:
+		case UserWrapper.SERVICE_WRITE_FAILURE:
 			showToast("写入失败");
 			break;
-		case 2:
+		case UserWrapper.DATA_FORMAT_ERROR:
 			showToast("数据格式错误");
 			break;
-		case 3:
+		case UserWrapper.USER_ALREADY_EXISTS_ERROR:
 			showToast("用户已存在");
 			break;
-		case 4:
+		case UserWrapper.SERVICE_MAIL_ALREADY_EXISTS:
 			showToast("邮箱已经存在");
 			break;
-		case 5:
+		case UserWrapper.UNDEFINED_ERROR:
 			showToast("远程服务端未定义错误");
 			break;
-		case 6:
+		case UserWrapper.USER_NOT_EXIST_ERROR:
 			showToast("用户不存在");
 			break;
-		case 7:
+		case UserWrapper.PASSWORD_ERROR:
 			showToast("密码错误");
 			break;
-		case 8:
+		case UserWrapper.SERVICE_OLD_PASSWORD_ERROR:
 			showToast("旧密码错误");
 			break;
-		case 9:
+		case UserWrapper.DATABASE_CONNECTION_FAILED_ERROR:
 			showToast("数据库连接失败");
 			break;
-		case 10:
+		case UserWrapper.SERVICE_SECRET_SECURITY_IS_INVALID:
 			showToast("密保无效");
 			break;
-		case 11:
+		case UserWrapper.GAME_ID_BANNED:
 			showToast("游戏登录用户ID被封禁");
 			break;
-		case 12:
+		case UserWrapper.SERVICE_USER_IP_SEGMENT_BLOCKED:
 			showToast("IP网段被封禁");
 			break;
-		case 13:
+		case UserWrapper.SERVICE_LOGIN_COOLING_PROTECTION:
 			showToast("客户端请求过于频繁,请五秒后重新尝试");
 			break;
-		case 14:
+		case UserWrapper.GAME_ACCOUNT_IS_NOT_ACTIVE:
 			showToast("游戏账号未激活");
 			break;
-		case 16:
+		case UserWrapper.SERVICE_ACCOUNT_HAS_BEEN_ACTIVATED:
 			showToast("账号已被激活");
 			break;
-		case 21:
+		case UserWrapper.SERVICE_ORDER_DOES_NOT_EXIST:
 			showToast("订单不存在");
 			break;
-		case 22:
+		case UserWrapper.SERVICE_ORDER_STATUS_EXCEPTION:
 			showToast("订单状态异常");
 			break;
-		case 23:
+		case UserWrapper.SERVICE_ORDER_AMOUNTS_ARE_NOT_EQUAL:
 			showToast("订单金额不相等");
 			break;
-		case 24:
+		case UserWrapper.SERVICE_DUPLICATE_PAYMENT:
 			showToast("重复支付");
 			break;
-		case 25:
+		case UserWrapper.SERVICE_BALANCE_INSUFFICIENT:
 			showToast("余额不足");
 			break;
 		case 26:
 			showToast("订单已支付");
 			break;
-		case 27:
+		case UserWrapper.SERVICE_ERROR_UPLOADING_PARAMETERS:
 			showToast("客户端上传参数错误");
 			break;
-		case 28:
+		case UserWrapper.SERVICE_USER_ILLEGALITY:
 			showToast("用户不合法");
 			break;
-		case 31:
+		case UserWrapper.SERVICE_MAIL_DOES_NOT_EXIST:
 			showToast("邮件不存在");
 			break;
-		case 32:
+		case UserWrapper.SERVICE_ORDER_REPEATED_NOTIFICATION:
 			showToast("订单已支付，重复通知");
 			break;
-		case 43:
+		case UserWrapper.ACCOUNT_GM_HOSTING:
 			showToast("账号正在被GM托管");
 			break;
-		case 52:
+		case UserWrapper.SERVICE_ACCOUNT_IS_BOUND:
 			showToast("第三方账号已经与跳跃账号绑定过");
 			break;
-		case 53:
+		case UserWrapper.SERVICE_PERIOD_OF_COMPLAINT:
 			showToast("该账号正处于无身份证申诉期间");
 			break;
-		case 54:
+		case UserWrapper.SERVICE_NO_COMPLAINT_ON_ACCOUNT:
 			showToast("该账号没有申诉信息");
 			break;
-		case 55:
+		case UserWrapper.SERVICE_PAYMENT_UNSEALING:
 			showToast("付费解封-重置认证-时间间隔");
 			break;
-		case 56:
+		case UserWrapper.SERVICE_UPPER_LIMIT_OF_CASH_TRANSFER:
 			showToast("钱包当日转现达到上限");
 			break;
-		case 57:
+		case UserWrapper.SERVICE_UPDATE_ORDER_AMOUNT_ERROR:
 			showToast("修改订单金额错误");
 			break;
-		case 58:
+		case UserWrapper.SERVICE_DATA_ENCRYPTION_FAILURE:
 			showToast("远程服务端账号数据加密失败");
 			break;
-		case 59:
+		case UserWrapper.SERVICE_FORMATTING_FAILURE:
 			showToast("格式化处理失败");
 			break;
-		case 60:
+		case UserWrapper.SERVICE_DATA_PARSING_ERROR:
 			showToast("数据解析错误");
 			break;
-		case 61:
+		case UserWrapper.SERVICE_ACCOUNT_NO_BINDING:
 			showToast("账号不允许绑定");
 			break;
 		// 401, 403, 404, 405, 500 and 501 get fixed texts here, so HttpGatewayError's range
 		// messages reach them only through ToastHttpError.
-		case 401:
+		case UserWrapper.FILE_NOT_EXIST_ERROE:
 			showToast("文件不存在");
 			break;
-		case 403:
+		case UserWrapper.SERVER_DISCONNECTED:
 			showToast("服务器断开连接,请稍后重试!");
 			break;
-		case 404:
+		case UserWrapper.ADDRESS_NOT_EXIST_ERROE:
 			showToast("地址不存在");
 			break;
-		case 405:
+		case UserWrapper.NOT_ACCESS_AUTHORITY_ERROR:
 			showToast("无访问权限");
 			break;
-		case 500:
+		case UserWrapper.SYSTEM_INTERNAL_ERROR:
 			showToast("系统内部错误");
 			break;
-		case 501:
+		case UserWrapper.SYSTEM_ERROR:
 			showToast("系统错误");
 			break;
-		case 607:
+		case UserWrapper.DATABASE_ERROR:
 			showToast("数据库错误");
 			break;
-		case 801:
+		case UserWrapper.APP_NOT_AUTHORIZED:
 			showToast("应用未授权");
 			break;
-		case 802:
+		case UserWrapper.REQUEST_FREQUENTLY:
 			showToast("客户端请求过于频繁,请五秒后重新尝试");
 			break;
-		case 803:
+		case UserWrapper.SIGN_ERROR:
 			showToast("签名错误");
 			break;
-		case 804:
+		case UserWrapper.DATA_CONVERT_ERROR:
 			showToast("数据转换错误");
 			break;
-		case 805:
+		case UserWrapper.REMOTE_SERVICE_CONNECTION_FAILED:
 			showToast("远程服务连接失败");
 			break;
-		case 806:
+		case UserWrapper.CACHE_FAILED:
 			showToast("服务端设置缓存失败");
 			break;
-		case 807:
+		case UserWrapper.ACCOUNT_IS_BOUND:
 			showToast("账号已绑定手机号码");
 			break;
-		case 809:
+		case UserWrapper.SMS_FAILURE:
 			showToast("短信发送失败");
 			break;
-		case 810:
+		case UserWrapper.SMS_VERIFICATION_EXPIRED:
 			showToast("短信验证已过期");
 			break;
-		case 811:
+		case UserWrapper.SMS_VERIFICATION_ERROR:
 			showToast("短信验证码错误");
 			break;
-		case 812:
+		case UserWrapper.BIND_PHONE_FAILED:
 			showToast("绑定手机操作失败");
 			break;
-		case 813:
+		case UserWrapper.NOT_BIND_PHONE:
 			showToast("账号未绑定手机号码");
 			break;
-		case 815:
+		case UserWrapper.UNCULTIVATED:
 			showToast("注册已满或者对应游戏未开放");
 			break;
-		case 816:
+		case UserWrapper.TOKEN_NOT_EXISTENCE:
 			showToast("登录账号已过期,请重新登录");
 			break;
-		case 817:
+		case UserWrapper.DEVICE_NUMBER_DOES_NOT_MATCH:
 			showToast("设备号不符");
 			break;
-		case 821:
+		case UserWrapper.ACTIVATION_ERROR:
 			showToast("激活码错误,游戏激活失败");
 			break;
-		case 824:
+		case UserWrapper.SERVICE_IP_RESTRICTION:
 			showToast("ip短信发送已满限制");
 			break;
-		case 826:
+		case UserWrapper.LOGIN_OUT_TIME:
 			showToast("登录超时服务器繁忙,请稍后重试!");
 			break;
-		case 827:
+		case UserWrapper.TOKEN_LOGIN_OUT_TIME:
 			showToast("登录超时服务器繁忙,请稍后重试!");
 			break;
-		case 10012:
+		case UserWrapper.NETWORK_CONNECTION_UNAVAILABLE:
 			showToast("当前连接网络不可用,请切换网络");
 			break;
-		case 100000:
+		case UserWrapper.RESPONSEERRER:
 			showToast("当前网络异常,请稍后重试!");
 			break;
-		case 403004:
+		case UserWrapper.GAME_PASSWORD_ERROR:
 			showToast("登录密码错误");
 			break;
-		case 404001:
+		case UserWrapper.SERVICE_CONTINUOUS_ERROR_LOCKING_TIME:
 			showToast("用户信息连续错误锁定5分钟");
 			break;
-		case 404002:
+		case UserWrapper.SERVICE_CONTINUOUS_ERROR_LOCKING_DAY:
 			showToast("用户信息连续错误锁定当天");
 			break;
 		default:
@@ -292,15 +292,15 @@ public class InfoToast {
 		// 10012 and 100000 reuse the ToastError texts; 300 to 307 count as gateway errors, 4xx as
 		// request errors, 5xx as server errors. Anything else gets a generic message with the code
 		// appended, e.g. 999 shows "亲!服务器繁忙999,请切换网络或重启客户端!".
-		if (errorCode == 10012) {
+		if (errorCode == UserWrapper.NETWORK_CONNECTION_UNAVAILABLE) {
 			showToast("当前连接网络不可用,请切换网络");
-		} else if (errorCode == 100000) {
+		} else if (errorCode == UserWrapper.RESPONSEERRER) {
 			showToast("当前网络异常,请稍后重试!");
-		} else if (errorCode >= 300 && errorCode <= 307) {
+		} else if (errorCode >= UserWrapper.HTTP_ERROR_300 && errorCode <= UserWrapper.HTTP_ERROR_307) {
 			ToastUtils.showCenterToast(mContext, "网关错误" + errorCode + ",请切换网络重试!");
-		} else if (errorCode >= 400 && errorCode < 500) {
+		} else if (errorCode >= UserWrapper.HTTP_ERROR_400 && errorCode < UserWrapper.HTTP_ERROR_500) {
 			ToastUtils.showCenterToast(mContext, "网络请求错误" + errorCode + ",请重启客户端!");
-		} else if (errorCode >= 500 && errorCode < 600) {
+		} else if (errorCode >= UserWrapper.HTTP_ERROR_500 && errorCode < UserWrapper.HTTP_ERROR_600) {
 			ToastUtils.showCenterToast(mContext, "亲!服务器繁忙" + errorCode + ",请稍后重试!");
 		} else {
 			ToastUtils.showCenterToast(mContext, "亲!服务器繁忙" + errorCode + ",请切换网络或重启客户端!");
@@ -316,39 +316,39 @@ public class InfoToast {
 		// Client and SDK status codes, separate from server codes: here 400 means payment success,
 		// not an HTTP error. Unknown codes show nothing.
 		switch (errorCode) {
-		case 202:
+		case UserWrapper.LoginCancel:
 			showToast(" 登录取消");
 			break;
 
-		case 9003:
+		case UserWrapper.EXIT_SUCCESS:
 			showToast(" 退出成功");
 			break;
 
-		case 9002:
+		case UserWrapper.LOGIN_AGAIN:
 			showToast(" 需要登录才能执行此操作");
 			break;
 
-		case 9001:
+		case UserWrapper.QT_INVALID:
 			showToast(" QT已失效，请重新登录");
 			break;
 
-		case 9000:
+		case UserWrapper.ACCESS_TOKEN_INVALID:
 			showToast(" AccessToken已失效，请重新登录");
 			break;
 
-		case 400:
+		case UserWrapper.PaySuccess:
 			showToast(" 支付成功");
 			break;
 
-		case 402:
+		case UserWrapper.PayCancel:
 			showToast(" 支付取消");
 			break;
 
-		case 414:
+		case UserWrapper.ORDER_FAILED:
 			showToast(" 支付失败");
 			break;
 
-		case 300:
+		case UserWrapper.LogoutSuccess:
 			showToast(" 登出成功");
 			break;
 

@@ -17,6 +17,7 @@ import com.drarorex.sdk.plugin.JumpShare;
 import com.drarorex.sdk.uitl.AgreementListener;
 import com.drarorex.sdk.uitl.AgreementUtil;
 import com.drarorex.sdk.verify.UToken;
+import com.drarorex.util.utils.UserWrapper;
 import com.unity3d.player.RLM.RLMManager;
 
 import java.util.List;
@@ -433,7 +434,7 @@ public class Jump300SDK extends BaseSDK {
 			ShowMessage("init result." + "code:" + code + ";msg:" + msg);
 			// Only code 36 stores the text. Otherwise GetAnnouncement keeps its last value, which
 			// is "" at start.
-			if (code == 36) {
+			if (code == UserWrapper.CODE_PROCLAMATION_SUCCESS) {
 				strAnnouncement = msg;
 			}
 		}

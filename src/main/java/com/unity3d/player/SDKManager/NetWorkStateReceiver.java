@@ -56,7 +56,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         try {
             // Below API 21 the type-based lookup is used. From API 21 on, every network is
             // checked, and any connected network of a given type sets that flag.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo wifiNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (wifiNetInfo != null) {
