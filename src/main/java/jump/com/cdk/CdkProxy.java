@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class CdkProxy {
 
-	public static void CDKExchange(String param, Map<String, Object> map,
+	public static void CDKExchange(String url, Map<String, Object> map,
 			Context mContext,
 			final OnCDKResponsListener onCDKResponsListener) {
 
@@ -25,14 +25,14 @@ public class CdkProxy {
 						"OnCDKResponsListener Is empty");
 			}
 			// 接口地址
-			if (param == null || " ".equals(param)) {
+			if (url == null || " ".equals(url)) {
 				// Only null or exactly one space counts as a missing URL; the call then returns
 				// without any callback.
 				JumpwsSDkLoger.e("ContentValues", "-----------cdk url is null");
 				return;
 			}
 
-			OkHttpUtil.getInstance().doPost(mContext, param, map,
+			OkHttpUtil.getInstance().doPost(mContext, url, map,
 					new HandleResultListener() {
 
 						@Override

@@ -21,11 +21,11 @@ public class GameDataReport {
      * 初始化信息上报
      *
      * @param initData            初始化数据对象
-     * @param param               url地址
+     * @param url                 url地址
      * @param mContext            上下文
      * @param proclamationListener 返回监听
      */
-    public static void initDataReport(String param, Context mContext,
+    public static void initDataReport(String url, Context mContext,
                                       Map<String, Object> initData,
                                       final ProclamationListener proclamationListener) {
         // Every path ends in one onResult call: 0 with the server msg on success, 1 with a text
@@ -33,7 +33,7 @@ public class GameDataReport {
         try {
             // Only null or exactly one space counts as a missing URL; the listener then gets
             // resCode 1 and nothing is posted.
-            if (param == null || " ".equals(param)) {
+            if (url == null || " ".equals(url)) {
                 JumpwsSDkLoger.e("ContentValues", "-----------初始化上报地址为空");
                 proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "初始化上报地址为空");
                 return;
@@ -45,7 +45,7 @@ public class GameDataReport {
                 return;
             }
 
-            OkHttpUtil.getInstance().doPost(mContext, param, initData,
+            OkHttpUtil.getInstance().doPost(mContext, url, initData,
                     new HandleResultListener() {
 
                         @Override
@@ -58,17 +58,17 @@ public class GameDataReport {
                                 // "Exception".
                                 JSONObject obj = new JSONObject(response);
                                 int resState = obj.getInt("code");
-                                String o = obj.getString("msg");
+                                String msg = obj.getString("msg");
                                 JumpwsSDkLoger.i("ContentValues", "--initDataReport-resState=" + resState
                                         + "---Obj="
-                                        + o);
+                                        + msg);
                                 if (resState == 0) {
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, msg);
                                 } else if (resState == 10004) {
                                     JumpwsSDkLoger.i("ContentValues", "----------initDataReport---------" + "系统错误" + obj.toString());
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, msg);
                                 } else {
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, msg);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -107,16 +107,16 @@ public class GameDataReport {
      * 游戏关键数据上报
      *
      * @param gameDataReport      游戏上报数据对象
-     * @param param               上报地址
+     * @param url                 上报地址
      * @param mContext            上下文
      * @param proclamationListener 监听回调
      */
-    public static void gameDataReport(String param, Context mContext,
+    public static void gameDataReport(String url, Context mContext,
                                       Map<String, Object> gameDataReport,
                                       final ProclamationListener proclamationListener) {
         // Same checks and result mapping as initDataReport; only the log texts differ.
         try {
-            if (param == null || " ".equals(param)) {
+            if (url == null || " ".equals(url)) {
                 JumpwsSDkLoger.e("ContentValues", "-----------数据上报地址为空");
                 proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "数据上报地址为空");
                 return;
@@ -129,7 +129,7 @@ public class GameDataReport {
             // The whole map is logged, so every field that is sent also appears in the log.
             JumpwsSDkLoger.i("ContentValues", "-----------gameDataReport --map :" + gameDataReport.toString());
 
-            OkHttpUtil.getInstance().doPost(mContext, param, gameDataReport,
+            OkHttpUtil.getInstance().doPost(mContext, url, gameDataReport,
                     new HandleResultListener() {
 
                         @Override
@@ -141,17 +141,17 @@ public class GameDataReport {
                                 // missing key or a non-JSON body reports "Exception".
                                 JSONObject obj = new JSONObject(response);
                                 int resState = obj.getInt("code");
-                                String o = obj.getString("msg");
+                                String msg = obj.getString("msg");
                                 JumpwsSDkLoger.i("ContentValues", "--gameDataReport-resState=" + resState
                                         + "---Obj="
-                                        + o);
+                                        + msg);
                                 if (resState == 0) {
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, msg);
                                 } else if (resState == 10004) {
                                     JumpwsSDkLoger.i("ContentValues", "----------gameDataReport---------" + "系统错误" + obj.toString());
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, msg);
                                 } else {
-                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+                                    proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, msg);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

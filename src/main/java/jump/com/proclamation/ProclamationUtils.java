@@ -14,18 +14,18 @@ import org.json.JSONObject;
 public class ProclamationUtils {
 	/**
 	 * 获取公告
-	 * @param param 公告请求地址
+	 * @param url 公告请求地址
 	 * @param mContext 上下文
 	 * @param gameId 游戏id
 	 * @param channel 渠道号
 	 */
-	public static void getProclamation(String param, Context mContext,
+	public static void getProclamation(String url, Context mContext,
 			String gameId, String channel,
 			final ProclamationListener proclamationContentListener) {
 
 		try {
 			// Null or a single-space URL returns without calling the listener.
-			if (param == null || " ".equals(param)) {
+			if (url == null || " ".equals(url)) {
 				JumpwsSDkLoger.e("ContentValues", "-----------公告地址为空");
 				return;
 			}
@@ -39,7 +39,7 @@ public class ProclamationUtils {
 					"-----------getProclamationSDk --map :" + map.toString());
 			// gameid and channel go in both the query string and the JSON body, e.g. gameid 7 and
 			// channel 3 give the URL plus "?gameid=7&channel=3".
-			String path = param + "?gameid=" + gameId + "&channel=" + channel;
+			String path = url + "?gameid=" + gameId + "&channel=" + channel;
 
 			OkHttpUtil.getInstance().doPost(mContext, path, jsonObject,
 					new HandleResultListener() {
@@ -56,20 +56,20 @@ public class ProclamationUtils {
 								// This reply uses "RES" and "Obj", not "code" and "msg"; 0 maps to
 								// 0, any other value to 1, and a parse error to "Exception".
 								int resState = obj.getInt("RES");
-								String o = obj.getString("Obj");
+								String content = obj.getString("Obj");
 								JumpwsSDkLoger.i("ContentValues",
 										"--getProclamationSDk-resState="
-												+ resState + "---Obj=" + o);
+												+ resState + "---Obj=" + content);
 								if (resState == 0) {
-									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_SUCCEED, content);
 								} else if (resState == 10004) {
 									JumpwsSDkLoger.i("ContentValues",
 											"----------getProclamationSDk---------"
 													+ "系统错误"
 													+ obj.toString());
-									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, content);
 								} else {
-									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, o);
+									proclamationContentListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, content);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

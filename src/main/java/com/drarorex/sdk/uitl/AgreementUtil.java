@@ -92,10 +92,10 @@ public class AgreementUtil
      */
     private static SpannableString generateSp(final Context context, String content)
     {
-        final String str_one = "《用户服务协议》";
-        final String str_two = "《隐私政策协议》";
-        final String str_three = "《儿童个人信息保护规则》";
-        final String str_fourth = "《第三方服务共享清单》";
+        final String userAgreementTitle = "《用户服务协议》";
+        final String privacyTitle = "《隐私政策协议》";
+        final String childrenRulesTitle = "《儿童个人信息保护规则》";
+        final String serviceListTitle = "《第三方服务共享清单》";
 
         SpannableString sp = new SpannableString(content);
         //设置部分文字点击事件
@@ -104,15 +104,15 @@ public class AgreementUtil
         int start = 0;
         while (true)
         {
-            int number = content.indexOf(str_one, start);
-            if (number <= -1)
+            int index = content.indexOf(userAgreementTitle, start);
+            if (index <= -1)
             {
                 break;
             }
             // Searching resumes after the match. For example, a match at 10 of "《用户服务协议》" (8
             // chars) spans 10..18, and the next search starts at 18. Because the markers are
             // non-empty, the loop always ends.
-            start = number + str_one.length();
+            start = index + userAgreementTitle.length();
             //设置部分文字点击事件
             clickableSpan = new DrarorexTouchableSpan(context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
                                                    context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
@@ -124,23 +124,23 @@ public class AgreementUtil
                     Bundle args = new Bundle();
                     args.putString("URL", user_agreement);
                     args.putString("AGREEMENT_TITLE", "用户服务协议");
-                    DrarorexActivity(context, AgreementActivity.class, args);
+                    startActivity(context, AgreementActivity.class, args);
                 }
             };
             // With INCLUSIVE_EXCLUSIVE, text inserted at the span's start joins the link, but text
             // inserted at its end does not.
-            sp.setSpan(clickableSpan, number, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(clickableSpan, index, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         start = 0;
         while (true)
         {
-            int number = content.indexOf(str_two, start);
-            if (number <= -1)
+            int index = content.indexOf(privacyTitle, start);
+            if (index <= -1)
             {
                 break;
             }
-            start = number + str_two.length();
+            start = index + privacyTitle.length();
             //设置部分文字点击事件
             clickableSpan = new DrarorexTouchableSpan(context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
                                                    context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
@@ -152,21 +152,21 @@ public class AgreementUtil
                     Bundle args = new Bundle();
                     args.putString("URL", privacy_agreement);
                     args.putString("AGREEMENT_TITLE", "隐私政策");
-                    DrarorexActivity(context, AgreementActivity.class, args);
+                    startActivity(context, AgreementActivity.class, args);
                 }
             };
-            sp.setSpan(clickableSpan, number, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(clickableSpan, index, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         start = 0;
         while (true)
         {
-            int number = content.indexOf(str_three, start);
-            if (number <= -1)
+            int index = content.indexOf(childrenRulesTitle, start);
+            if (index <= -1)
             {
                 break;
             }
-            start = number + str_three.length();
+            start = index + childrenRulesTitle.length();
             //设置部分文字点击事件
             clickableSpan = new DrarorexTouchableSpan(context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
                                                    context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
@@ -178,21 +178,21 @@ public class AgreementUtil
                     Bundle args = new Bundle();
                     args.putString("URL", children_info_protection_rules);
                     args.putString("AGREEMENT_TITLE", "儿童个人信息保护规则");
-                    DrarorexActivity(context, AgreementActivity.class, args);
+                    startActivity(context, AgreementActivity.class, args);
                 }
             };
-            sp.setSpan(clickableSpan, number, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(clickableSpan, index, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         start = 0;
         while (true)
         {
-            int number = content.indexOf(str_fourth, start);
-            if (number <= -1)
+            int index = content.indexOf(serviceListTitle, start);
+            if (index <= -1)
             {
                 break;
             }
-            start = number + str_fourth.length();
+            start = index + serviceListTitle.length();
             //设置部分文字点击事件
             clickableSpan = new DrarorexTouchableSpan(context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
                                                    context.getResources().getColor(ResourseIdUtils.getColorId(context, "colorFont_E35446")), 
@@ -204,10 +204,10 @@ public class AgreementUtil
                     Bundle args = new Bundle();
                     args.putString("URL", tripartite_service_list);
                     args.putString("AGREEMENT_TITLE", "第三方服务共享清单");
-                    DrarorexActivity(context, AgreementActivity.class, args);
+                    startActivity(context, AgreementActivity.class, args);
                 }
             };
-            sp.setSpan(clickableSpan, number, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(clickableSpan, index, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         return sp;
@@ -217,7 +217,7 @@ public class AgreementUtil
      * Passes args through as intent extras. AgreementActivity reads the keys "URL" and
      * "AGREEMENT_TITLE".
      */
-    private static void DrarorexActivity(final Context context, Class cl, Bundle args)
+    private static void startActivity(final Context context, Class cl, Bundle args)
     {
         Intent intent = new Intent(context, cl);
         intent.putExtras(args);

@@ -182,8 +182,8 @@ public class ResourseIdUtils {
 		try {
 			String packageName = context.getPackageName();
 			@SuppressWarnings("rawtypes")
-			Class localClass = Class.forName(packageName + ".R$styleable");
-			Field[] fields = localClass.getFields();
+			Class styleableClass = Class.forName(packageName + ".R$styleable");
+			Field[] fields = styleableClass.getFields();
 
 			// Stops at the first field with a matching name.
 			for (int i = 0; i < fields.length; i++)
@@ -192,8 +192,8 @@ public class ResourseIdUtils {
 					break;
 
 				}
-		} catch (Throwable localThrowable) {
-			localThrowable.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 		return styleables;
 	}

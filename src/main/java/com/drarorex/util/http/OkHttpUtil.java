@@ -153,10 +153,10 @@ public class OkHttpUtil {
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
         jsonCallback.onStart();
         // jsonObject must not be null because its toString() becomes the body.
-        RequestBody requsetBoby = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .post(requsetBoby)
+                .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(jsonCallback);
@@ -228,12 +228,12 @@ public class OkHttpUtil {
         }
         JSONCallback jsonCallback = new JSONCallback(handleResultListener);
         jsonCallback.onStart();
-        RequestBody requsetBoby = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         // The header value is "BEARER" followed directly by token, with nothing added between
         // them.
         Request request = new Request.Builder().addHeader("Authorization","BEARER"+token)
                 .url(url)
-                .post(requsetBoby)
+                .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(jsonCallback);

@@ -40,11 +40,11 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         }
         if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
             int max=intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
-            int full=intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int level=intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             // Integer division happens before Math.round, so the result is truncated. For example,
             // level 2 of scale 3 gives 200/3 = 66.
-            int sit=Math.round((100*full)/max);
-            BatteryNum = sit;
+            int percent=Math.round((100*level)/max);
+            BatteryNum = percent;
             msgBR.datas[0].info = String.valueOf(BatteryNum);
             //发送电量
             SDKMgr.SendMessageToClient(msgBR);

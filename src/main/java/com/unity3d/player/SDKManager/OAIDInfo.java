@@ -8,7 +8,7 @@ import com.unity3d.player.RLM.RLMManager;
 class OAIDInfo implements IIdentifierListener {
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         // Without a supplier there is no OAID, and nothing is stored or sent.
         if (idSupplier == null)
         {

@@ -222,9 +222,9 @@ public class SDKMgr   {
         mIsdApi.OnReStart();
     }
 
-    public static void OnRequestPermissionsResult(int requestCode, String[] strarray, int[] intarray) {
+    public static void OnRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(mIsdApi==null){return;}
-        mIsdApi.OnRequestPermissionsResult(requestCode,strarray,intarray);
+        mIsdApi.OnRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 
     /**
@@ -265,13 +265,13 @@ public class SDKMgr   {
         mIsdApi.OpenBBS();
     }
 
-    public static void Pay(int productLotteryID , int productItemID, int classID, int good,  int  productID, String att, int moneyCount) {
+    public static void Pay(int iUserID , int iZoneID, int iGameID, int iGuid,  int  iNum, String strGameName, int iOrderSource) {
         if(mIsdApi==null)
         {
             return;
         }
         SDKMgr.ShowMessage("SDK:支付");
-        mIsdApi.Pay(productLotteryID,productItemID,classID,good,productID,att,moneyCount);
+        mIsdApi.Pay(iUserID,iZoneID,iGameID,iGuid,iNum,strGameName,iOrderSource);
     }
 
     public static void ReStartGame() {
@@ -348,9 +348,9 @@ public class SDKMgr   {
 
     }
 
-    public static void ShowAD(String aName, String ad) {
+    public static void ShowAD(String pid, String data) {
         if(mIsdApi==null){return;}
-        mIsdApi.ShowAD(aName,ad);
+        mIsdApi.ShowAD(pid,data);
     }
 
     public static String GetChannelID() {
@@ -419,16 +419,16 @@ public class SDKMgr   {
         }
         return  mIsdApi.GetTokenInfo();
     }
-    static public void SubmitExtraData(int type, String userID,String userName, int moneyCount,
-                                       int level, int existLevel,int range,
-                                       int categoryID,String categoryName,String hobby,String extension) {
+    static public void SubmitExtraData(int dataType, String roleID,String roleName, int roleCreateTime,
+                                       int gameMoneyNum, int roleLevel,int roleLevelUpTime,
+                                       int serverID,String serverName,String vipLevel,String extension) {
         if(mIsdApi==null)
         {
             return ;
         }
         SDKMgr.ShowMessage("SDK:上报数据");
-         mIsdApi.SubmitExtraData( type, userID, userName, moneyCount,
-         level, existLevel, range, categoryID,categoryName, hobby, extension);
+         mIsdApi.SubmitExtraData( dataType, roleID, roleName, roleCreateTime,
+         gameMoneyNum, roleLevel, roleLevelUpTime, serverID,serverName, vipLevel, extension);
 
     }
 
@@ -513,13 +513,13 @@ public class SDKMgr   {
 
         RLMManager.GetInstance().ClearUserUniqueID();
     }
-    static public void SetPayExtentInfo(String productId, String productName, String productDesc, String productExtra, int nProductCount,String orderID) {
+    static public void SetPayExtentInfo(String strServerID, String strServerName, String strRoleID, String strRoleName, int RoleLevel,String strVip) {
         if(mIsdApi==null)
         {
             return;
         }
         SDKMgr.ShowMessage("SDK:设置支付数据");
-        mIsdApi.SetPayExtentInfo(productId,productName,productDesc,productExtra, nProductCount,orderID);
+        mIsdApi.SetPayExtentInfo(strServerID,strServerName,strRoleID,strRoleName, RoleLevel,strVip);
     }
 
     public static void SendCustomEvent(String Event, String Info) {
