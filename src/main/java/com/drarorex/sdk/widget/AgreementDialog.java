@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.drarorex.sdk.uitl.ResourseIdUtils;
@@ -62,7 +63,7 @@ public class AgreementDialog extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResourseIdUtils.getLayoutId(context, "drarorex_agreement_dialog"));
         initView();
     }

@@ -68,11 +68,11 @@ public class DrarorexUtil {
 			try {
 				Document document = builder.parse(inStream);
 				Element root = document.getDocumentElement();
-				NodeList versionNodeList = root.getElementsByTagName("channel");
+				NodeList channelNodeList = root.getElementsByTagName("channel");
 				// Only the first channel element is read. Any later ones are ignored.
-				Element versionNode = (Element) versionNodeList.item(0);
-				if (versionNode != null) {
-					map = versionNode.getAttributes();
+				Element channelNode = (Element) channelNodeList.item(0);
+				if (channelNode != null) {
+					map = channelNode.getAttributes();
 				}
 			} catch (SAXException e) {
 				// Parse errors are logged and null is returned. An IOException from parse goes to

@@ -1,5 +1,6 @@
 package com.unity3d.player.SDKManager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -80,7 +81,7 @@ public class Jump300SDK extends BaseSDK {
 		this.nCurrencyAmount = nCurrencyAmount;
 
 		/***订单支付参数***/
-		final SharedPreferences shared = mainActivity.getSharedPreferences("drarorex_config", mainActivity.MODE_PRIVATE);
+		final SharedPreferences shared = mainActivity.getSharedPreferences("drarorex_config", Context.MODE_PRIVATE);
 		// Null when the key is absent, and the order then carries a null user name.
 		String accountname = shared.getString("accountname",null);
 		PayParams payParams = new PayParams();
@@ -354,8 +355,7 @@ public class Jump300SDK extends BaseSDK {
 				SDKMgr.InitSDKCallBack();
 				SDKMgr.SendMessageToClient(new SDKMsgData(eSDKFUNCATIONType.eInitBack,eResultType.eSuccessful));
 				//获取公告
-				final JumpPlatform jumpPlatform = JumpPlatform.getInstance();
-				jumpPlatform.getProclamation();
+				JumpPlatform.getInstance().getProclamation();
 			} else if (code == 2) {
 				ShowMessage("初始化失败");
 				// Each code 2 starts another init with this same listener. There is no retry limit

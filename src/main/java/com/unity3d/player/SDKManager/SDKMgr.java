@@ -2,6 +2,7 @@ package com.unity3d.player.SDKManager;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -392,7 +393,7 @@ public class SDKMgr   {
 
         if(mainActivity!=null)
         {
-            BatteryManager batteryManager= (BatteryManager) mainActivity.getBaseContext().getSystemService(mainActivity.getBaseContext().BATTERY_SERVICE);
+            BatteryManager batteryManager= (BatteryManager) mainActivity.getBaseContext().getSystemService(Context.BATTERY_SERVICE);
             int currentBattery=batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             SDKMgr.ShowMessage("SDK:电池状态"+currentBattery);
             return  currentBattery;
